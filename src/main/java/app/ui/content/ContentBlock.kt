@@ -190,12 +190,12 @@ class ContentBlock(
                 val crossGuideStartStyle = fifth as LineStyle
                 val crossGuideEndStyle = sixth as LineStyle
                 val drawScope = arg as DrawScope
-                GuideDrawing.drawGuide(drawScope, guides.start(), n3.d_2.d(drawScope.size), guideStartStyle)
-                GuideDrawing.drawGuide(drawScope, guides.end(), n3.d_2.d(drawScope.size), guideEndStyle)
-                // Cross guides pass `n3.d_2.b` of the canvas size, while the main guides pass
-                // `n3.d_2.d`. Each line's start and end are drawn with their own styles.
-                GuideDrawing.drawCrossGuide(drawScope, crossGuides.start(), n3.d_2.b(drawScope.size), crossGuideStartStyle)
-                GuideDrawing.drawCrossGuide(drawScope, crossGuides.end(), n3.d_2.b(drawScope.size), crossGuideEndStyle)
+                GuideDrawing.drawGuide(drawScope, guides.start(), drawScope.size.height, guideStartStyle)
+                GuideDrawing.drawGuide(drawScope, guides.end(), drawScope.size.height, guideEndStyle)
+                // Cross guides pass the canvas width, while the main guides pass its height.
+                // Each line's start and end are drawn with their own styles.
+                GuideDrawing.drawCrossGuide(drawScope, crossGuides.start(), drawScope.size.width, crossGuideStartStyle)
+                GuideDrawing.drawCrossGuide(drawScope, crossGuides.end(), drawScope.size.width, crossGuideEndStyle)
             }
         }
         return Unit
