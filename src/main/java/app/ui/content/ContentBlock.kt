@@ -85,13 +85,13 @@ class ContentBlock(
                 val appDetailContent = ItemContentLambda(0, appInfo)
                 // The four sections are added in a fixed order with fixed string identifiers, and
                 // that order is the on-screen order.
-                j0.c1_2.K(listScope, "app_detail", d3.i(appDetailContent, true, -143342366), 2)
+                listScope.item("app_detail", null, d3.i(appDetailContent, true, -143342366))
                 val buttonsContent = PairContentLambda(2, lessonState, buttonAction)
-                j0.c1_2.K(listScope, "buttons_row", d3.i(buttonsContent, true, -827044903), 2)
+                listScope.item("buttons_row", null, d3.i(buttonsContent, true, -827044903))
                 val headerContent = HeaderContentLambda(0, headerAction)
-                j0.c1_2.K(listScope, "lesson_header", d3.i(headerContent, true, -1187504614), 2)
+                listScope.item("lesson_header", null, d3.i(headerContent, true, -1187504614))
                 val unitListContent = TripleContentLambda(lessonState, unitAction, unitSecondaryAction, 1)
-                j0.c1_2.K(listScope, "learning_unit_list", d3.i(unitListContent, true, -1547964325), 2)
+                listScope.item("learning_unit_list", null, d3.i(unitListContent, true, -1547964325))
             }
 
             1 -> {
@@ -138,7 +138,7 @@ class ContentBlock(
                     val headerContent = PairContentLambda(6, headerPrimaryAction, headerSecondaryAction)
                     // No identifier is passed for the header, unlike the fixed strings in branch
                     // 0.
-                    j0.c1_2.K(listScope, null, d3.i(headerContent, true, 258358007), 3)
+                    listScope.item(null, null, d3.i(headerContent, true, 258358007))
                 }
                 val primaryItems = state.primaryItems
                 val primaryKey = ItemKeyLambda(15)
@@ -158,7 +158,7 @@ class ContentBlock(
                 // rows, in the order of `state.groups`.
                 for (group in state.groups) {
                     val groupHeader = ItemContentLambda(11, group)
-                    j0.c1_2.K(listScope, null, d3.i(groupHeader, true, -1532648076), 3)
+                    listScope.item(null, null, d3.i(groupHeader, true, -1532648076))
                     // A group whose item list is null still shows its header, with zero rows under
                     // it.
                     val groupPrimaryItems = group.primaryItems ?: emptyList()
