@@ -85,13 +85,13 @@ class ContentBlock(
                 val appDetailContent = ItemContentLambda(0, appInfo)
                 // The four sections are added in a fixed order with fixed string identifiers, and
                 // that order is the on-screen order.
-                listScope.item("app_detail", null, d3.i(appDetailContent, true, -143342366))
+                listScope.item("app_detail", null, composableLambdaOf(appDetailContent, true, -143342366))
                 val buttonsContent = PairContentLambda(2, lessonState, buttonAction)
-                listScope.item("buttons_row", null, d3.i(buttonsContent, true, -827044903))
+                listScope.item("buttons_row", null, composableLambdaOf(buttonsContent, true, -827044903))
                 val headerContent = HeaderContentLambda(0, headerAction)
-                listScope.item("lesson_header", null, d3.i(headerContent, true, -1187504614))
+                listScope.item("lesson_header", null, composableLambdaOf(headerContent, true, -1187504614))
                 val unitListContent = TripleContentLambda(lessonState, unitAction, unitSecondaryAction, 1)
-                listScope.item("learning_unit_list", null, d3.i(unitListContent, true, -1547964325))
+                listScope.item("learning_unit_list", null, composableLambdaOf(unitListContent, true, -1547964325))
             }
 
             1 -> {
@@ -138,7 +138,7 @@ class ContentBlock(
                     val headerContent = PairContentLambda(6, headerPrimaryAction, headerSecondaryAction)
                     // No identifier is passed for the header, unlike the fixed strings in branch
                     // 0.
-                    listScope.item(null, null, d3.i(headerContent, true, 258358007))
+                    listScope.item(null, null, composableLambdaOf(headerContent, true, 258358007))
                 }
                 val primaryItems = state.primaryItems
                 val primaryKey = ItemKeyLambda(15)
@@ -146,19 +146,19 @@ class ContentBlock(
                 val primaryKeyByIndex = IndexedKeyLambda(7, primaryKey, primaryItems)
                 val primaryContentType = IndexedContentTypeLambda(9, primaryItems)
                 val primaryRow = ItemRowLambda(primaryItems, state, primaryItemAction, 0)
-                listScope.items(primarySize, primaryKeyByIndex, primaryContentType, d3.i(primaryRow, true, 2039820996))
+                listScope.items(primarySize, primaryKeyByIndex, primaryContentType, composableLambdaOf(primaryRow, true, 2039820996))
                 val secondaryItems = state.secondaryItems
                 val secondaryKey = ItemKeyLambda(12)
                 val secondarySize = secondaryItems.size
                 val secondaryKeyByIndex = IndexedKeyLambda(8, secondaryKey, secondaryItems)
                 val secondaryContentType = IndexedContentTypeLambda(10, secondaryItems)
                 val secondaryRow = ItemRowWithActionsLambda(secondaryItems, state, secondaryItemAction, secondaryItemExtraAction, 0)
-                listScope.items(secondarySize, secondaryKeyByIndex, secondaryContentType, d3.i(secondaryRow, true, 2039820996))
+                listScope.items(secondarySize, secondaryKeyByIndex, secondaryContentType, composableLambdaOf(secondaryRow, true, 2039820996))
                 // Each group adds its header first, then its primary rows, then its secondary
                 // rows, in the order of `state.groups`.
                 for (group in state.groups) {
                     val groupHeader = ItemContentLambda(11, group)
-                    listScope.item(null, null, d3.i(groupHeader, true, -1532648076))
+                    listScope.item(null, null, composableLambdaOf(groupHeader, true, -1532648076))
                     // A group whose item list is null still shows its header, with zero rows under
                     // it.
                     val groupPrimaryItems = group.primaryItems ?: emptyList()
@@ -169,14 +169,14 @@ class ContentBlock(
                     // The group rows reuse the top-level row lambdas and actions. Only the last
                     // constructor argument differs: 1 for group rows, 0 for top-level rows.
                     val groupPrimaryRow = ItemRowLambda(groupPrimaryItems, state, primaryItemAction, 1)
-                    listScope.items(groupPrimarySize, groupPrimaryKeyByIndex, groupPrimaryContentType, d3.i(groupPrimaryRow, true, 2039820996))
+                    listScope.items(groupPrimarySize, groupPrimaryKeyByIndex, groupPrimaryContentType, composableLambdaOf(groupPrimaryRow, true, 2039820996))
                     val groupSecondaryItems = group.secondaryItems ?: emptyList()
                     val groupSecondaryKey = ItemKeyLambda(14)
                     val groupSecondarySize = groupSecondaryItems.size
                     val groupSecondaryKeyByIndex = IndexedKeyLambda(10, groupSecondaryKey, groupSecondaryItems)
                     val groupSecondaryContentType = IndexedContentTypeLambda(12, groupSecondaryItems)
                     val groupSecondaryRow = ItemRowWithActionsLambda(groupSecondaryItems, state, secondaryItemAction, secondaryItemExtraAction, 1)
-                    listScope.items(groupSecondarySize, groupSecondaryKeyByIndex, groupSecondaryContentType, d3.i(groupSecondaryRow, true, 2039820996))
+                    listScope.items(groupSecondarySize, groupSecondaryKeyByIndex, groupSecondaryContentType, composableLambdaOf(groupSecondaryRow, true, 2039820996))
                 }
                 return Unit
             }
