@@ -15,6 +15,7 @@ import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.application
 import app.ui.content.ContentBlock
 import grid.GuideLines
+import layout.BoxMeasurePolicy
 import lesson.LessonState
 import model.AppInfo
 import sections.SectionGroup
@@ -32,7 +33,7 @@ fun main() = application {
             Layout({
                 Canvas(Modifier.fillMaxSize(), ContentBlock(GuideLines(24f, 360f), LineStyle(Color.Red, 2f), LineStyle(Color.Blue, 2f), GuideLines(380f, 560f), LineStyle(Color.Green, 2f), LineStyle(Color.Magenta, 2f), 3) as DrawScope.() -> Unit)
                 LazyColumn(content = ContentBlock(AppInfo("Geography", "The world's rivers"), lesson, { println("start Rivers") }, { println("units Rivers") }, say("open"), say("more"), 0) as LazyListScope.() -> Unit)
-            }, Modifier.weight(1f).fillMaxHeight(), q1.o_2(Alignment.TopStart))
+            }, Modifier.weight(1f).fillMaxHeight(), BoxMeasurePolicy(Alignment.TopStart))
             val state = SectionedListState(true, listOf("Atlas", "Globe"), listOf("Quiz"), groups)
             LazyColumn(Modifier.weight(1f), content = ContentBlock(state, { println("add list") }, { println("edit list") }, say("open"), say("pick"), say("more")) as LazyListScope.() -> Unit)
         }

@@ -18,6 +18,9 @@ import keys.ItemKeyLambda
 
 import kotlin.jvm.internal.Ref
 
+import layout.BoxMeasurePolicy
+import layout.BoxPlacement
+
 import lesson.LessonState
 
 import model.AppInfo
@@ -101,21 +104,21 @@ class ContentBlock(
                 val measureScope = third as MeasureScope
                 val widthRef = fourth as Ref.IntRef
                 val heightRef = fifth as Ref.IntRef
-                val policy = sixth as q1.o_2
+                val policy = sixth as BoxMeasurePolicy
                 val placementScope = arg as Placeable.PlacementScope
                 var index = 0
                 // Placeables and measurables are paired by position, so `measurables` needs at
                 // least as many entries as `placeables`. A null entry in `placeables` fails the
                 // non-null cast.
                 for (placeable in placeables) {
-                    q1.m_2.b(
+                    BoxPlacement.placeInBox(
                         placementScope,
                         placeable as Placeable,
                         measurables[index] as Measurable,
                         measureScope.layoutDirection,
                         widthRef.element,
                         heightRef.element,
-                        policy.a,
+                        policy.alignment,
                     )
                     index++
                 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.test.*
 import androidx.compose.ui.unit.dp
 import grid.GuideLines
+import layout.BoxMeasurePolicy
 import lesson.LessonState
 import model.AppInfo
 import org.junit.Assert.assertEquals
@@ -73,7 +74,7 @@ class ContentBlockTest {
             Layout({
                 Spacer(Modifier.size(100.dp))
                 Text("x", Modifier.size(20.dp))
-            }, measurePolicy = q1.o_2(Alignment.Center))
+            }, measurePolicy = BoxMeasurePolicy(Alignment.Center))
         }
         assertEquals(Rect(40f, 40f, 60f, 60f), onNodeWithText("x").fetchSemanticsNode().boundsInRoot)
     }

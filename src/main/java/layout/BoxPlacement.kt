@@ -1,4 +1,4 @@
-package q1
+package layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Measurable
@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 
 // Places one child of a box at the box's alignment.
-object m_2 {
+object BoxPlacement {
     @JvmStatic
-    fun b(scope: Placeable.PlacementScope, placeable: Placeable, measurable: Measurable, layoutDirection: LayoutDirection, width: Int, height: Int, alignment: Alignment) =
+    fun placeInBox(scope: Placeable.PlacementScope, placeable: Placeable, measurable: Measurable, layoutDirection: LayoutDirection, width: Int, height: Int, alignment: Alignment) =
         with(scope) { placeable.place(alignment.align(IntSize(placeable.width, placeable.height), IntSize(width, height), layoutDirection)) }
 }

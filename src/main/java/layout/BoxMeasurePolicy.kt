@@ -1,4 +1,4 @@
-package q1
+package layout
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Measurable
@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.Constraints
 import app.ui.content.ContentBlock
 import kotlin.jvm.internal.Ref
 
-// A box's measure policy: as large as its largest child, each child placed at [a].
-class o_2(@JvmField val a: Alignment) : MeasurePolicy {
+// A box's measure policy: as large as its largest child, each child placed at [alignment].
+class BoxMeasurePolicy(@JvmField val alignment: Alignment) : MeasurePolicy {
     @Suppress("UNCHECKED_CAST")
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val widthRef = Ref.IntRef().apply { element = constraints.minWidth }
@@ -22,6 +22,6 @@ class o_2(@JvmField val a: Alignment) : MeasurePolicy {
                 heightRef.element = maxOf(heightRef.element, height)
             }
         }
-        return layout(widthRef.element, heightRef.element, placementBlock = ContentBlock(placeables, measurables, this, widthRef, heightRef, this@o_2, 1) as Placeable.PlacementScope.() -> Unit)
+        return layout(widthRef.element, heightRef.element, placementBlock = ContentBlock(placeables, measurables, this, widthRef, heightRef, this@BoxMeasurePolicy, 1) as Placeable.PlacementScope.() -> Unit)
     }
 }
