@@ -14,15 +14,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import sections.SectionedListState
 
-// A lazy list row: items[index], which calls [action] when clicked; kind 1 is indented under its group's header.
+// A lazy list row: items[index], calling [action] when clicked and any [extraAction] from "More"; kind 1 is indented under its group's header.
 open class ItemRowLambda(
     @JvmField val items: List<*>,
     @JvmField val state: SectionedListState,
     @JvmField val action: Function1<*, *>,
     @JvmField val kind: Int,
+    @JvmField val extraAction: Function1<*, *>? = null,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     private val content: @Composable (Int) -> Unit = { index ->
-        ItemRow(items[index], action, (this as? ItemRowWithActionsLambda)?.extraAction, Modifier.padding(start = if (kind == 1) 24.dp else 0.dp))
+        ItemRow(items[index], action, extraAction, Modifier.padding(start = if (kind == 1) 24.dp else 0.dp))
     }
 
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
@@ -35,9 +36,9 @@ class ItemRowWithActionsLambda(
     items: List<*>,
     state: SectionedListState,
     action: Function1<*, *>,
-    @JvmField val extraAction: Function1<*, *>,
+    extraAction: Function1<*, *>,
     kind: Int,
-) : ItemRowLambda(items, state, action, kind)
+) : ItemRowLambda(items, state, action, kind, extraAction)
 
 // An item's clickable text, with "More" where [extraAction] is given.
 @Suppress("UNCHECKED_CAST")
